@@ -94,6 +94,7 @@ public class InterstitialAdLoader extends c.c.b.a.a.b_2
     public void a() {
         // Clearing isLoading lets a later loadAd start a fresh load.
         isLoading = false;
+        adLoaded = true;
         runPendingAction();
     }
 

@@ -1,0 +1,25 @@
+package c.a.a.a;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stand-in for the billing library's owned purchases request.
+ */
+public class v implements Callable<c0.a_2> {
+    public final r a;
+    public final String b;
+
+    public v(r service, String skuType) {
+        this.a = service;
+        this.b = skuType;
+    }
+
+    @Override
+    public c0.a_2 call() throws Exception {
+        Bundle bundle = a.h.getPurchases(b);
+        y result = y.a(bundle);
+        return new c0.a_2(result, result.a == 0 ? c0.a(bundle) : null);
+    }
+}

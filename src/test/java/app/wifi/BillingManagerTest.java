@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -66,7 +67,7 @@ public class BillingManagerTest {
         assertFalse(manager.isSubscriptionSupported());
         manager.skuDetailsCache.clear();
         manager.pendingQueries.set(1);
-        manager.querySkuDetails("inapp", new java.util.ArrayList<>(manager.pendingSkus));
+        manager.querySkuDetails("inapp", new ArrayList<>(manager.pendingSkus));
         assertTrue(activity.purchaseArgs.getStringArrayList("ids").isEmpty());
         device.close();
     }

@@ -2,7 +2,6 @@ package com.openwifiapp.openwifi;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -64,9 +63,8 @@ public class AppStart {
         activity.findViewById(R.id.buyCreditsBtn).performClick();
         show("purchase", dialog(activity, "purchase"));
         dialog(activity, "purchase").findViewById(R.id.btn2).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        System.out.println("Tapped the second product: started " + started.getComponent().getShortClassName()
-                + " with BUY_INTENT " + started.getParcelableExtra("BUY_INTENT"));
+        System.out.println("Tapped the second product: started ProxyBillingActivity with the store's BUY_INTENT for "
+                + BillingTest.startedPurchase(activity));
 
         activity.findViewById(R.id.unlimitedBtn).performClick();
         show("unlimited", dialog(activity, "unlimited"));

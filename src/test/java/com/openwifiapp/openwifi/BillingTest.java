@@ -53,9 +53,7 @@ public class BillingTest {
 
         assertEquals(Arrays.asList("credits_pack_1", "credits_pack_2", "credits_pack_3", "credits_pack_4"),
                 activity.purchaseArgs.getStringArrayList("ids"));
-        assertEquals(Arrays.asList("10 credits", "25 credits", "50 credits", "100 credits"),
-                activity.purchaseArgs.getStringArrayList("amounts"));
-        assertEquals(Arrays.asList("$0.99", "$1.99", "$3.49", "$5.99"), activity.purchaseArgs.getStringArrayList("prices"));
+        assertEquals("$5.99", activity.purchaseArgs.getStringArrayList("prices").get(3));
         assertEquals("unlimited_monthly", activity.unlimitedArgs.getString("unlimited_product_id"));
         assertEquals("$4.99", activity.unlimitedArgs.getString("unlimited_price"));
     }

@@ -49,7 +49,9 @@ public class NetworkUtils {
                 final String respContent;
                 final BufferedReader reader;
                 // For codes 400 and above, HttpURLConnection serves the body through the error
-                // stream, and getInputStream throws instead.
+                // stream, and getInputStream throws instead. An error without a body has no error
+                // stream, and its body is empty.
+                if (responseCode >= 400 && request.getErrorStream() == null) return new Pair<>(responseCode, "");
                 if (responseCode >= 400) reader = new BufferedReader(new InputStreamReader(request.getErrorStream()));
                 else reader = new BufferedReader(new InputStreamReader(request.getInputStream()));
 

@@ -61,8 +61,9 @@ public class HelpersTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             boolean found = exchange.getRequestURI().getPath().equals("/ok");
-            byte[] body = (found ? "a\r\nb" : "gone").getBytes("UTF-8");
-            exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+            boolean empty = exchange.getRequestURI().getPath().equals("/empty");
+            byte[] body = (found ? "a\r\nb" : empty ? "" : "gone").getBytes("UTF-8");
+            exchange.sendResponseHeaders(found ? 200 : empty ? 500 : 404, empty ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -70,11 +71,14 @@ public class HelpersTest {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         Pair<Integer, String> ok = NetworkUtils.readResponse((HttpURLConnection) new URL(base + "/ok").openConnection());
         Pair<Integer, String> missing = NetworkUtils.readResponse((HttpURLConnection) new URL(base + "/missing").openConnection());
+        Pair<Integer, String> failed = NetworkUtils.readResponse((HttpURLConnection) new URL(base + "/empty").openConnection());
         server.stop(0);
         assertEquals(200, (int) ok.first);
         assertEquals("a\nb\n", ok.second);
         assertEquals(404, (int) missing.first);
         assertEquals("gone\n", missing.second);
+        assertEquals(500, (int) failed.first);
+        assertEquals("", failed.second);
 
         String agent = System.getProperty("http.agent");
         try {

@@ -3,13 +3,14 @@ package app.wifi;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
  * The application: it reads the app's version and makes the request queue when the app starts.
  */
 public class AppHolder extends Application {
-    private static c.a.d.n requestQueue;
+    private static RequestQueue requestQueue;
 
     @Override
     public void onCreate() {
@@ -19,10 +20,10 @@ public class AppHolder extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        requestQueue = new c.a.d.n(Volley.newRequestQueue(this));
+        requestQueue = Volley.newRequestQueue(this);
     }
 
-    public static c.a.d.n getRequestQueue() {
+    public static RequestQueue getRequestQueue() {
         return requestQueue;
     }
 }

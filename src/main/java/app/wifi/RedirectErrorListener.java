@@ -1,13 +1,16 @@
 package app.wifi;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Errors from the redirect request are ignored.
  */
-public class RedirectErrorListener implements c.a.d.o.a_2 {
+public class RedirectErrorListener implements Response.ErrorListener {
     public RedirectErrorListener(RedirectResponseListener redirectResponseListener) {
     }
 
     @Override
-    public void a(c.a.d.s error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

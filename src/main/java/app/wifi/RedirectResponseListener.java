@@ -2,9 +2,13 @@ package app.wifi;
 
 import android.net.Uri;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.openwifiapp.openwifi.MainActivity;
 
-public class RedirectResponseListener implements c.a.d.o.b_2 {
+public class RedirectResponseListener implements Response.Listener<String> {
 
     public final MainActivity activity;
 
@@ -13,8 +17,7 @@ public class RedirectResponseListener implements c.a.d.o.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        String response = (String) result;
+    public void onResponse(String response) {
         // Follow a meta refresh redirect, upgrading it to https
         if (response.contains("http-equiv=\"refresh\" content=\"1; url=")) {
             String redirectUrl = response.substring(response.indexOf("url=") + 4);
@@ -34,11 +37,12 @@ public class RedirectResponseListener implements c.a.d.o.b_2 {
                     .appendQueryParameter("_g", prefs.getClientId())
                     .build();
 
-            c.a.d.m request = new c.a.d.u.h(
-                    0, uri.toString(), new StringResponseListener(this), new RedirectErrorListener(this)
+            Request<String> request = new StringRequest(
+                    Request.Method.GET, uri.toString(), new StringResponseListener(this), new RedirectErrorListener(this)
             );
-            request.p = new c.a.d.e_2(5000, 1, 1.0F);
-            AppHolder.getRequestQueue().a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(
+                    5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            AppHolder.getRequestQueue().add(request);
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.wifi;
 
+import com.android.volley.Response;
+
 /**
  * Receives the redirect target's response and discards it. The constructor argument is not kept.
  */
-public class StringResponseListener implements c.a.d.o.b_2 {
+public class StringResponseListener implements Response.Listener<String> {
     public StringResponseListener(RedirectResponseListener redirectResponseListener) {
     }
 
     @Override
-    public void a(Object result) {
-        String response = (String) result;
+    public void onResponse(String response) {
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import app.wifi.AppHolder;
 import app.wifi.AppPrefs;
 import app.wifi.BillingManager;
@@ -70,7 +73,7 @@ public class MainActivity extends FragmentActivity
         };
         adLoader.loadAd();
 
-        AppHolder.getRequestQueue().a(new c.a.d.u.h(0, prefs.getPortalProbeUrl(),
+        AppHolder.getRequestQueue().add(new StringRequest(Request.Method.GET, prefs.getPortalProbeUrl(),
                 new RedirectResponseListener(this), new SilentErrorListener(this)));
 
         findViewById(R.id.wifiStatusBtn).setOnClickListener(new View.OnClickListener() {

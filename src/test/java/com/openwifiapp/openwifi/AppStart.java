@@ -40,7 +40,7 @@ public class AppStart {
         device.page = "<html><head><meta http-equiv=\"refresh\" content=\"1; url=" + device.url("/portal?site=7")
                 + "\"></head></html>";
         final List<String> sent = new ArrayList<>();
-        AppHolder.getRequestQueue().b.addRequestEventListener(new RequestQueue.RequestEventListener() {
+        AppHolder.getRequestQueue().addRequestEventListener(new RequestQueue.RequestEventListener() {
             @Override
             public void onRequestEvent(Request<?> request, int event) {
                 if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent.add(request.getUrl());

@@ -32,7 +32,7 @@ public class PortalTest {
      * Starts the app and waits until the probe's answer has been handled.
      */
     private void probe() throws Exception {
-        AppHolder.getRequestQueue().b.addRequestEventListener((request, event) -> {
+        AppHolder.getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent.add(request.getUrl());
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) finished.add(request.getUrl());
         });

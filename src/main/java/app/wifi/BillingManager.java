@@ -370,7 +370,7 @@ public class BillingManager implements c.a.a.a.d0 {
                         resultBuilder.a = responseCode;
                         resultBuilder.b = debugMessage;
                         result = resultBuilder.a();
-                        ((BillingManager) service.d.b.a).a(result, null);
+                        service.d.b.a.a(result, null);
                         break launch;
                     }
                     // Starts the buy screen through ProxyBillingActivity with service.r as the

@@ -50,7 +50,7 @@ public class PurchaseFragment extends DialogFragment {
 
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        closeBtn = (ImageButton) frame.findViewById(R.id.closeBtn);
+        closeBtn = frame.findViewById(R.id.closeBtn);
 
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override

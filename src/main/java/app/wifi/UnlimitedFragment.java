@@ -30,10 +30,10 @@ public class UnlimitedFragment extends androidx.fragment.app.DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
 
-        final TextView price = (TextView) frame.findViewById(R.id.unlimitedPrice);
+        final TextView price = frame.findViewById(R.id.unlimitedPrice);
         price.setText(this.price + " " + getResources().getString(R.string.per_month));
 
-        final ImageButton closeBtn = (ImageButton) frame.findViewById(R.id.closeBtn);
+        final ImageButton closeBtn = frame.findViewById(R.id.closeBtn);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

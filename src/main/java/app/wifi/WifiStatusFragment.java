@@ -26,7 +26,7 @@ public class WifiStatusFragment extends androidx.fragment.app.DialogFragment {
 
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        final ImageButton closeBtn = (ImageButton) frame.findViewById(R.id.closeBtn);
+        final ImageButton closeBtn = frame.findViewById(R.id.closeBtn);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,12 +69,12 @@ public class WifiStatusFragment extends androidx.fragment.app.DialogFragment {
     public Handler handler = new Handler();
 
     public static void populateStatus(View frame, WifiManager wm) {
-        final TextView textViewWifiNameVal = (TextView) frame.findViewById(R.id.textViewWifiNameVal);
-        final TextView textViewSpeedVal = (TextView) frame.findViewById(R.id.textViewSpeedVal);
-        final TextView textViewIPVal = (TextView) frame.findViewById(R.id.textViewIPVal);
-        final TextView textViewChannelVal = (TextView) frame.findViewById(R.id.textViewChannelVal);
-        final TextView textViewSignalVal = (TextView) frame.findViewById(R.id.textViewSignalVal);
-        final TextView textViewGatewayVal = (TextView) frame.findViewById(R.id.textViewGatewayVal);
+        final TextView textViewWifiNameVal = frame.findViewById(R.id.textViewWifiNameVal);
+        final TextView textViewSpeedVal = frame.findViewById(R.id.textViewSpeedVal);
+        final TextView textViewIPVal = frame.findViewById(R.id.textViewIPVal);
+        final TextView textViewChannelVal = frame.findViewById(R.id.textViewChannelVal);
+        final TextView textViewSignalVal = frame.findViewById(R.id.textViewSignalVal);
+        final TextView textViewGatewayVal = frame.findViewById(R.id.textViewGatewayVal);
 
         final WifiInfo wi = wm.getConnectionInfo();
         // No BSSID or a link speed of 0 or below counts as disconnected, and every field shows

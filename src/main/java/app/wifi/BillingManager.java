@@ -1,6 +1,5 @@
 package app.wifi;
 
-import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -172,9 +171,8 @@ public class BillingManager implements c.a.a.a.d0 {
         consumeParams.a = null;
         consumeParams.b = purchaseToken;
 
-        c.a.a.a.d_2 client = billingClient;
         c.a.a.a.b_2 listener = new NoopPurchaseListener(this);
-        c.a.a.a.r service = (c.a.a.a.r) client;
+        c.a.a.a.r service = (c.a.a.a.r) billingClient;
         if (!service.b()) {
             c.a.a.a.y result = c.a.a.a.z.o;
         } else if (TextUtils.isEmpty(consumeParams.a())) {
@@ -197,14 +195,13 @@ public class BillingManager implements c.a.a.a.d0 {
         consumeParams.a = purchaseToken;
         consumeParams.b = null;
 
-        c.a.a.a.d_2 client = billingClient;
         c.a.a.a.b0 listener = new c.a.a.a.b0() {
             @Override
             public void a(c.a.a.a.y billingResult, String token) {
                 if (getSkusByScope(ProductScope.INAPP_REWARDED).keySet().contains(sku)) queryRewardedPurchases();
             }
         };
-        c.a.a.a.r service = (c.a.a.a.r) client;
+        c.a.a.a.r service = (c.a.a.a.r) billingClient;
         if (!service.b()) {
             listener.a(c.a.a.a.z.o, null);
         } else {
@@ -242,18 +239,15 @@ public class BillingManager implements c.a.a.a.d0 {
             @Override
             public void run() {
             c.a.a.a.y result;
-            c.a.a.a.d_2 client = billingClient;
-            Activity currentActivity = activity;
-            c.a.a.a.g0 productDetails = selectedSku;
             c.a.a.a.x flowParams = new c.a.a.a.x();
-            flowParams.a = productDetails;
+            flowParams.a = selectedSku;
             flowParams.b = null;
             flowParams.c = null;
             flowParams.d = false;
             flowParams.e = 0;
             flowParams.f = null;
 
-            c.a.a.a.r service = (c.a.a.a.r) client;
+            c.a.a.a.r service = (c.a.a.a.r) billingClient;
             // Each failing check logs, passes result to service.a and breaks out with result set.
             // The code check at the end then reports it to the activity.
             launch:
@@ -375,10 +369,10 @@ public class BillingManager implements c.a.a.a.d0 {
                     }
                     // Starts the buy screen through ProxyBillingActivity with service.r as the
                     // result receiver. The purchase outcome is not returned on this path.
-                    Intent intent = new Intent(currentActivity, ProxyBillingActivity.class);
+                    Intent intent = new Intent(activity, ProxyBillingActivity.class);
                     intent.putExtra("result_receiver", service.r);
                     intent.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
-                    currentActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (TimeoutException | CancellationException e) {
                     c.a.a.b.a_2.c("BillingClient",
                             "Time out while launching billing flow: ; for sku: " + skuId + "; try to reconnect");
@@ -450,7 +444,6 @@ public class BillingManager implements c.a.a.a.d0 {
         if (billingClient.b()) {
             runnable.run();
         } else {
-            final c.a.a.a.d_2 billingClient = this.billingClient;
             final c.a.a.a.w listener = new c.a.a.a.w() {
                 @Override
                 public void a(c.a.a.a.y billingResult) {
@@ -546,16 +539,14 @@ public class BillingManager implements c.a.a.a.d0 {
      * down.
      */
     public final void querySkuDetails(final String skuType, List<String> skusList) {
-        final BillingManager manager = this;
-        c.a.a.a.d_2 client = billingClient;
         ArrayList<String> skus = new ArrayList<>(skusList);
         c.a.a.a.h0 listener = new c.a.a.a.h0() {
             @Override
             public void a(c.a.a.a.y result, List<c.a.a.a.g0> skuDetailsList) {
-                manager.onSkuDetailsLoaded(skuType, result, skuDetailsList);
+                onSkuDetailsLoaded(skuType, result, skuDetailsList);
             }
         };
-        c.a.a.a.r service = (c.a.a.a.r) client;
+        c.a.a.a.r service = (c.a.a.a.r) billingClient;
         if (!service.b()) {
             listener.a(c.a.a.a.z.o, null);
         } else if (TextUtils.isEmpty(skuType)) {

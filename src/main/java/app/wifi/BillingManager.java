@@ -521,7 +521,7 @@ public class BillingManager implements c.a.a.a.d0 {
                     service.a = 0;
                     c.a.a.b.a_2.b("BillingClient", "Billing service unavailable on device.");
                     listener.a(c.a.a.a.z.c_4);
-                } else if (!service.e.bindService(serviceIntent, service.i, 1)) {
+                } else if (!service.e.bindService(serviceIntent, service.i, Context.BIND_AUTO_CREATE)) {
                     c.a.a.b.a_2.c("BillingClient", "Connection to Billing service is blocked.");
                     service.a = 0;
                     c.a.a.b.a_2.b("BillingClient", "Billing service unavailable on device.");

@@ -4,14 +4,14 @@ package c.a.a.a;
  * Stand-in for the billing library's product details timeout.
  */
 public class g implements Runnable {
-    public final h0 b;
+    public final h0 listener;
 
     public g(r service, h0 listener) {
-        this.b = listener;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        b.a(z.p, null);
+        listener.a(z.p, null);
     }
 }

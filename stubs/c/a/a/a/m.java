@@ -4,14 +4,14 @@ package c.a.a.a;
  * Stand-in for the billing library's rewarded product timeout.
  */
 public class m implements Runnable {
-    public final f0 b;
+    public final f0 listener;
 
     public m(r service, f0 listener) {
-        this.b = listener;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        b.a(z.p);
+        listener.a(z.p);
     }
 }

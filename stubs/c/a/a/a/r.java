@@ -27,7 +27,7 @@ public class r extends d_2 {
      */
     public int a;
     public final String b = "2.0";
-    public final Handler c = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final c_2 d;
     public final Context e;
     /**
@@ -35,15 +35,15 @@ public class r extends d_2 {
      */
     public int f;
     public int g;
-    public Store h;
+    public Store store;
     public g i;
     /**
      * What the store supports: subscriptions, subscription updates, extra buy intent params,
      * API 9 (acknowledgement), pending purchases.
      */
     public boolean j, k, l, n, p;
-    public final ExecutorService o = Executors.newCachedThreadPool();
-    public final ResultReceiver r = new ResultReceiver(c);
+    public final ExecutorService executor = Executors.newCachedThreadPool();
+    public final ResultReceiver r = new ResultReceiver(handler);
 
     public r(Context context, d0 listener) {
         this.e = context.getApplicationContext();
@@ -52,7 +52,7 @@ public class r extends d_2 {
 
     @Override
     public boolean b() {
-        return a == 2 && h != null && i != null;
+        return a == 2 && store != null && i != null;
     }
 
     /**
@@ -62,11 +62,11 @@ public class r extends d_2 {
     public Future a(Callable callable, long timeout, final Runnable onTimeout) {
         final Future future;
         try {
-            future = o.submit(callable);
+            future = executor.submit(callable);
         } catch (RejectedExecutionException e) {
             return null;
         }
-        c.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!future.isDone()) {
@@ -93,29 +93,29 @@ public class r extends d_2 {
     }
 
     public final class g implements ServiceConnection {
-        public final w a;
+        public final w listener;
 
         public g(w listener, Object unused) {
-            this.a = listener;
+            this.listener = listener;
         }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            h = (Store) service;
-            j = h.isBillingSupported(3, "subs") == 0;
-            k = h.isBillingSupported(5, "subs") == 0;
-            l = h.isBillingSupported(6, "inapp") == 0;
-            n = h.isBillingSupported(9, "inapp") == 0;
-            p = h.isBillingSupported(10, "inapp") == 0;
+            store = (Store) service;
+            j = store.isBillingSupported(3, "subs") == 0;
+            k = store.isBillingSupported(5, "subs") == 0;
+            l = store.isBillingSupported(6, "inapp") == 0;
+            n = store.isBillingSupported(9, "inapp") == 0;
+            p = store.isBillingSupported(10, "inapp") == 0;
             r.this.a = 2;
-            a.a(z.n);
+            listener.a(z.n);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            h = null;
+            store = null;
             r.this.a = 0;
-            a.a();
+            listener.a();
         }
     }
 }

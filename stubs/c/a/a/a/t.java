@@ -8,18 +8,18 @@ import java.util.concurrent.Callable;
  * Stand-in for the billing library's buy intent request that replaces a product.
  */
 public class t implements Callable<Bundle> {
-    public final r a;
-    public final x b;
-    public final String c;
+    public final r service;
+    public final x flowParams;
+    public final String skuId;
 
     public t(r service, x flowParams, String skuId) {
-        this.a = service;
-        this.b = flowParams;
-        this.c = skuId;
+        this.service = service;
+        this.flowParams = flowParams;
+        this.skuId = skuId;
     }
 
     @Override
     public Bundle call() {
-        return a.h.getBuyIntent(c, b.a.c());
+        return service.store.getBuyIntent(skuId, flowParams.a.c());
     }
 }

@@ -8,18 +8,18 @@ import java.util.concurrent.Callable;
  * Stand-in for the billing library's plain buy intent request.
  */
 public class u implements Callable<Bundle> {
-    public final r a;
-    public final String b;
-    public final String c;
+    public final r service;
+    public final String skuId;
+    public final String skuType;
 
     public u(r service, String skuId, String skuType) {
-        this.a = service;
-        this.b = skuId;
-        this.c = skuType;
+        this.service = service;
+        this.skuId = skuId;
+        this.skuType = skuType;
     }
 
     @Override
     public Bundle call() {
-        return a.h.getBuyIntent(b, c);
+        return service.store.getBuyIntent(skuId, skuType);
     }
 }

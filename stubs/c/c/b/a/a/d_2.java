@@ -20,7 +20,7 @@ public class d_2 {
      */
     public static class b_2 {
         public int n;
-        public final Map<Class, Bundle> a = new HashMap<>();
+        public final Map<Class, Bundle> networkExtras = new HashMap<>();
     }
 
     public static class a_2 {
@@ -30,7 +30,7 @@ public class d_2 {
          * Keeps the extras for the given ad network adapter.
          */
         public a_2 a(Class adapter, Bundle extras) {
-            a.a.put(adapter, extras);
+            a.networkExtras.put(adapter, extras);
             return this;
         }
 

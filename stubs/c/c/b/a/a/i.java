@@ -10,25 +10,25 @@ import android.os.Looper;
  */
 public class i {
     public final a_2 a = new a_2();
-    public String b;
-    public b_2 c;
+    public String adUnitId;
+    public b_2 listener;
 
     public i(Context context) {
     }
 
     public void a(String adUnitId) {
-        this.b = adUnitId;
+        this.adUnitId = adUnitId;
     }
 
     public void a(b_2 listener) {
-        this.c = listener;
+        this.listener = listener;
     }
 
     /**
      * Shows the loaded ad; the listener hears it closed.
      */
     public void b() {
-        c.d();
+        listener.d();
     }
 
     public class a_2 {
@@ -40,8 +40,8 @@ public class i {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (b == null) c.a(1);
-                    else c.a();
+                    if (adUnitId == null) listener.a(1);
+                    else listener.a();
                 }
             });
         }

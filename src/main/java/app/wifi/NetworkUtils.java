@@ -46,7 +46,6 @@ public class NetworkUtils {
             try {
                 final int responseCode = request.getResponseCode();
 
-                final String respContent;
                 final BufferedReader reader;
                 // For codes 400 and above, HttpURLConnection serves the body through the error
                 // stream, and getInputStream throws instead. An error without a body has no error
@@ -62,9 +61,7 @@ public class NetworkUtils {
                     builder.append(line).append('\n');
                 }
 
-                respContent = builder.toString();
-
-                return new Pair<>(responseCode, respContent);
+                return new Pair<>(responseCode, builder.toString());
             } finally {
                 // Runs on both success and failure, only after the body has been read or reading
                 // has failed.

@@ -73,9 +73,9 @@ public class InterstitialAdLoader extends c.c.b.a.a.b_2
         if (!adLoaded) {
             return;
         } else if (pendingAction == null) return;
-        Runnable newAction = pendingAction;
+        Runnable action = pendingAction;
         pendingAction = null;
-        newAction.run();
+        action.run();
     }
 
     /**

@@ -60,13 +60,13 @@ public class PurchaseFragment extends DialogFragment {
         });
 
         // There are three fixed slots, so any products beyond the third are never shown.
-        final ArrayList<Integer> btns = new ArrayList<Integer>();
-        btns.add(R.id.btn1);
-        btns.add(R.id.btn2);
-        btns.add(R.id.btn3);
+        final ArrayList<Integer> btnIds = new ArrayList<Integer>();
+        btnIds.add(R.id.btn1);
+        btnIds.add(R.id.btn2);
+        btnIds.add(R.id.btn3);
 
-        for(int i=0; i<btns.size(); i++) {
-            final View btn = frame.findViewById(btns.get(i));
+        for(int i=0; i<btnIds.size(); i++) {
+            final View btn = frame.findViewById(btnIds.get(i));
 
             // Slot i is hidden when amounts or ids has no entry i; for example, with 2 amounts and
             // 3 ids, the third slot is hidden. prices must be at least as long as the shorter
@@ -75,17 +75,17 @@ public class PurchaseFragment extends DialogFragment {
                 btn.setVisibility(View.GONE);
 
             else {
-                ArrayList<View> amountBtns = new ArrayList<>();
+                ArrayList<View> amountViews = new ArrayList<>();
                 // Takes the first child whose content description matches. Each slot layout needs
                 // such a child for "amount" and for "price", or get(0) throws.
-                btn.findViewsWithText(amountBtns, "amount", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                btn.findViewsWithText(amountViews, "amount", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
 
-                ((TextView) amountBtns.get(0)).setText(amounts.get(i));
+                ((TextView) amountViews.get(0)).setText(amounts.get(i));
 
-                ArrayList<View> priceBtns = new ArrayList<>();
-                btn.findViewsWithText(priceBtns, "price", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                ArrayList<View> priceViews = new ArrayList<>();
+                btn.findViewsWithText(priceViews, "price", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
 
-                ((TextView) priceBtns.get(0)).setText(prices.get(i));
+                ((TextView) priceViews.get(0)).setText(prices.get(i));
 
                 // A final copy of i, because the anonymous listener can only capture final locals.
                 final int index = i;

@@ -12,9 +12,9 @@ public final class WifiChannels {
      * Only exact matches count: 2437 gives "#6 (2.4 GHz)", while 2438 gives "Unknown".
      */
     public String getChannelName(int freq) {
-        final Pair<String, String> set = CHANNELS.get(freq);
-        if(set == null) return "Unknown";
-        return set.first;
+        final Pair<String, String> channel = CHANNELS.get(freq);
+        if(channel == null) return "Unknown";
+        return channel.first;
     }
 
     /**
@@ -22,9 +22,9 @@ public final class WifiChannels {
      * 5035, so a number alone does not identify a frequency.
      */
     public String getChannelNumber(int freq) {
-        final Pair<String, String> set = CHANNELS.get(freq);
-        if(set == null) return "?";
-        return set.second;
+        final Pair<String, String> channel = CHANNELS.get(freq);
+        if(channel == null) return "?";
+        return channel.second;
     }
 
     /**
